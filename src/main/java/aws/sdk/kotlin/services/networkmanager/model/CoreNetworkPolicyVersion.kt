@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.networkmanager.model
+
+public class CoreNetworkPolicyVersion private constructor(builder: Builder) {
+    public val alias: CoreNetworkPolicyAlias? = builder.alias
+    public val changeSetState: ChangeSetState? = builder.changeSetState
+    public val coreNetworkId: String? = builder.coreNetworkId
+    public val createdAt: aws.smithy.kotlin.runtime.time.Instant? = builder.createdAt
+    public val description: String? = builder.description
+    public val policyVersionId: Int? = builder.policyVersionId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): CoreNetworkPolicyVersion = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var alias: CoreNetworkPolicyAlias? = null
+        public var changeSetState: ChangeSetState? = null
+        public var coreNetworkId: String? = null
+        public var createdAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var description: String? = null
+        public var policyVersionId: Int? = null
+
+        @PublishedApi
+        internal fun build(): CoreNetworkPolicyVersion = CoreNetworkPolicyVersion(this)
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.networkmanager.model
+
+public class GetTransitGatewayConnectPeerAssociationsRequest private constructor(builder: Builder) {
+    public val globalNetworkId: String? = builder.globalNetworkId
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val transitGatewayConnectPeerArns: List<String>? = builder.transitGatewayConnectPeerArns
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetTransitGatewayConnectPeerAssociationsRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var globalNetworkId: String? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var transitGatewayConnectPeerArns: List<String>? = null
+
+        @PublishedApi
+        internal fun build(): GetTransitGatewayConnectPeerAssociationsRequest = GetTransitGatewayConnectPeerAssociationsRequest(this)
+    }
+}

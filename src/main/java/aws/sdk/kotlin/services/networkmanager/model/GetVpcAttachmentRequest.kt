@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.networkmanager.model
+
+public class GetVpcAttachmentRequest private constructor(builder: Builder) {
+    public val attachmentId: String? = builder.attachmentId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetVpcAttachmentRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var attachmentId: String? = null
+
+        @PublishedApi
+        internal fun build(): GetVpcAttachmentRequest = GetVpcAttachmentRequest(this)
+    }
+}

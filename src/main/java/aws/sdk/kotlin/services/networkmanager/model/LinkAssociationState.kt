@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.networkmanager.model
+
+public sealed class LinkAssociationState {
+    public abstract val value: kotlin.String
+
+    public object Pending : LinkAssociationState() {
+        override val value: kotlin.String = "PENDING"
+    }
+
+    public object Available : LinkAssociationState() {
+        override val value: kotlin.String = "AVAILABLE"
+    }
+
+    public object Deleting : LinkAssociationState() {
+        override val value: kotlin.String = "DELETING"
+    }
+
+    public object Deleted : LinkAssociationState() {
+        override val value: kotlin.String = "DELETED"
+    }
+
+    public class SdkUnknown(override val value: kotlin.String) : LinkAssociationState()
+
+    public companion object {
+        public fun fromValue(str: kotlin.String): LinkAssociationState = when (str) {
+            "PENDING" -> Pending
+            "AVAILABLE" -> Available
+            "DELETING" -> Deleting
+            "DELETED" -> Deleted
+            else -> SdkUnknown(str)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.networkmanager.model
+
+public class ListConnectPeersRequest private constructor(builder: Builder) {
+    public val connectAttachmentId: String? = builder.connectAttachmentId
+    public val coreNetworkId: String? = builder.coreNetworkId
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListConnectPeersRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        public var connectAttachmentId: String? = null
+        public var coreNetworkId: String? = null
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal fun build(): ListConnectPeersRequest = ListConnectPeersRequest(this)
+    }
+}
