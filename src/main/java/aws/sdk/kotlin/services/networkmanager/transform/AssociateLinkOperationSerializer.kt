@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class AssociateLinkOperationSerializer : HttpSerialize<AssociateLinkRequest> {
     override suspend fun serialize(context: ExecutionContext, input: AssociateLinkRequest): HttpRequestBuilder {
@@ -28,4 +34,19 @@ internal class AssociateLinkOperationSerializer : HttpSerialize<AssociateLinkReq
         }
         return builder
     }
+}
+
+internal fun serializeAssociateLinkOperationBody(context: ExecutionContext, input: AssociateLinkRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DEVICEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeviceId"))
+    val LINKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LinkId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DEVICEID_DESCRIPTOR)
+        field(LINKID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.deviceId?.let { field(DEVICEID_DESCRIPTOR, it) }
+        input.linkId?.let { field(LINKID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

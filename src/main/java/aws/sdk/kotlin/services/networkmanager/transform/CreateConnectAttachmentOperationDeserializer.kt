@@ -14,6 +14,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+internal class CreateConnectAttachmentOperationDeserializer : HttpDeserialize<CreateConnectAttachmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateConnectAttachmentResponse {
+        if (!response.status.isSuccess()) throwCreateConnectAttachmentError(context, response)
+        val builder = CreateConnectAttachmentResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateConnectAttachmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateConnectAttachmentError(context: ExecutionContext, response: HttpResponse): Nothing {
     // Reading consumes the body, so it is buffered once. The response is rewrapped around those

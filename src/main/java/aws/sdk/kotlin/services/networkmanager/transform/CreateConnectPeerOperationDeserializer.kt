@@ -14,6 +14,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+internal class CreateConnectPeerOperationDeserializer : HttpDeserialize<CreateConnectPeerResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateConnectPeerResponse {
+        if (!response.status.isSuccess()) throwCreateConnectPeerError(context, response)
+        val builder = CreateConnectPeerResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateConnectPeerOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateConnectPeerError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read fully once; wrappedResponse carries these bytes so the typed error

@@ -13,6 +13,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+internal class CreateCoreNetworkOperationDeserializer : HttpDeserialize<CreateCoreNetworkResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateCoreNetworkResponse {
+        if (!response.status.isSuccess()) throwCreateCoreNetworkError(context, response)
+        val builder = CreateCoreNetworkResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateCoreNetworkOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateCoreNetworkError(context: ExecutionContext, response: HttpResponse): Nothing  {
     // The body stream is read once here, so the wrapped response carries the bytes for the error

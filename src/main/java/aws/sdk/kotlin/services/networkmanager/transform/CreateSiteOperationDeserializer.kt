@@ -14,6 +14,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+internal class CreateSiteOperationDeserializer : HttpDeserialize<CreateSiteResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateSiteResponse {
+        if (!response.status.isSuccess()) throwCreateSiteError(context, response)
+        val builder = CreateSiteResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateSiteOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Reads the body once, turns it into a typed exception and always throws, so callers never get a

@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 
 internal class CreateSiteToSiteVpnAttachmentOperationSerializer : HttpSerialize<CreateSiteToSiteVpnAttachmentRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateSiteToSiteVpnAttachmentRequest): HttpRequestBuilder {
@@ -28,4 +35,25 @@ internal class CreateSiteToSiteVpnAttachmentOperationSerializer : HttpSerialize<
 
         return builder
     }
+}
+
+internal fun serializeCreateSiteToSiteVpnAttachmentOperationBody(context: ExecutionContext, input: CreateSiteToSiteVpnAttachmentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CLIENTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ClientToken"))
+    val CORENETWORKID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CoreNetworkId"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Tags"))
+    val VPNCONNECTIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VpnConnectionArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CLIENTTOKEN_DESCRIPTOR)
+        field(CORENETWORKID_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(VPNCONNECTIONARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.clientToken?.let { field(CLIENTTOKEN_DESCRIPTOR, it) }
+        input.coreNetworkId?.let { field(CORENETWORKID_DESCRIPTOR, it) }
+        input.tags?.let { listField(TAGS_DESCRIPTOR) { for (el0 in it) serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument)) } }
+        input.vpnConnectionArn?.let { field(VPNCONNECTIONARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -11,8 +11,20 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+
+internal class CreateVpcAttachmentOperationDeserializer : HttpDeserialize<CreateVpcAttachmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateVpcAttachmentResponse {
+        if (!response.status.isSuccess()) throwCreateVpcAttachmentError(context, response)
+        val builder = CreateVpcAttachmentResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateVpcAttachmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateVpcAttachmentError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()

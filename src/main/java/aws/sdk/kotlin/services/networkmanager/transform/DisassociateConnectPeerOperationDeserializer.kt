@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.DisassociateConnectPeerResponse
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class DisassociateConnectPeerOperationDeserializer : HttpDeserialize<DisassociateConnectPeerResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DisassociateConnectPeerResponse {
+        if (!response.status.isSuccess()) throwDisassociateConnectPeerError(context, response)
+        val builder = DisassociateConnectPeerResponse.Builder()
+        response.body.readAll()?.let { deserializeDisassociateConnectPeerOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws; never returns.

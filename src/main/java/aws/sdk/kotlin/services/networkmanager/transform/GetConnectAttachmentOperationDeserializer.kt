@@ -6,13 +6,25 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.GetConnectAttachmentResponse
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetConnectAttachmentOperationDeserializer : HttpDeserialize<GetConnectAttachmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetConnectAttachmentResponse {
+        if (!response.status.isSuccess()) throwGetConnectAttachmentError(context, response)
+        val builder = GetConnectAttachmentResponse.Builder()
+        response.body.readAll()?.let { deserializeGetConnectAttachmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Every path ends in an exception that carries the response metadata.

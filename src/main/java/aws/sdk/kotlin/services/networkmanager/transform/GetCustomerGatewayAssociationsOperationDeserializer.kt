@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.networkmanager.model.CustomerGatewayAssociation
 import aws.sdk.kotlin.services.networkmanager.model.GetCustomerGatewayAssociationsResponse
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetCustomerGatewayAssociationsOperationDeserializer : HttpDeserialize<GetCustomerGatewayAssociationsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetCustomerGatewayAssociationsResponse {
+        if (!response.status.isSuccess()) throwGetCustomerGatewayAssociationsError(context, response)
+        val builder = GetCustomerGatewayAssociationsResponse.Builder()
+        response.body.readAll()?.let { deserializeGetCustomerGatewayAssociationsOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwGetCustomerGatewayAssociationsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, and its bytes are re-wrapped so the error parsing and the

@@ -70,7 +70,7 @@ internal fun deserializeGetNetworkResourceRelationshipsOperationBody(builder: Ge
                             // can be shorter than the array; for example, three elements with one
                             // null yield two.
                             val el0 = if (nextHasValue()) {
-                                    deserializeRelationshipDocument(deserializer)
+                                    deserializer.deserializeRelationshipDocument()
                                 } else {
                                     deserializeNull()
                                     null

@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.networkmanager.transform
 
 import aws.sdk.kotlin.services.networkmanager.model.GetNetworkRoutesRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,6 +15,21 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class GetNetworkRoutesOperationSerializer : HttpSerialize<GetNetworkRoutesRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: GetNetworkRoutesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            val pathSegments = listOf("global-networks", input.globalNetworkId.toString().encodeLabel(), "network-routes")
+            path = pathSegments.joinToString(separator = "/", prefix = "/")
+        }
+        val payload = serializeGetNetworkRoutesOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for GetNetworkRoutes. Only members that are non-null on the input

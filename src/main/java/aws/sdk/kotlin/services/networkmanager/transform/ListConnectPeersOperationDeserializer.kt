@@ -6,10 +6,21 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.ListConnectPeersResponse
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class ListConnectPeersOperationDeserializer : HttpDeserialize<ListConnectPeersResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListConnectPeersResponse {
+        if (!response.status.isSuccess()) throwListConnectPeersError(context, response)
+        val builder = ListConnectPeersResponse.Builder()
+        response.body.readAll()?.let { deserializeListConnectPeersOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws: every error response, parsed or not, ends as a NetworkManagerException or a

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.sdk.kotlin.services.networkmanager.model.StartRouteAnalysisResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,15 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class StartRouteAnalysisOperationDeserializer : HttpDeserialize<StartRouteAnalysisResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): StartRouteAnalysisResponse {
+        if (!response.status.isSuccess()) throwStartRouteAnalysisError(context, response)
+        val builder = StartRouteAnalysisResponse.Builder()
+        response.body.readAll()?.let { builder.deserializeStartRouteAnalysisOperationBody(it) }
+        return builder.build()
+    }
+}
 
 /**
  * Declared Nothing: every path ends in a throw, so callers need no return handling.

@@ -5,9 +5,20 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
+import aws.sdk.kotlin.services.networkmanager.model.UntagResourceResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class UntagResourceOperationDeserializer : HttpDeserialize<UntagResourceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UntagResourceResponse {
+        if (!response.status.isSuccess()) throwUntagResourceError(context, response)
+        // The response has no body members.
+        return UntagResourceResponse.Builder().build()
+    }
+}
 
 /**
  * Reads the error body, maps its code to a specific exception and throws it, so this function
@@ -23,7 +34,7 @@ private suspend fun throwUntagResourceError(context: ExecutionContext, response:
     } catch (ex: Exception) {
         // If the body is not a readable restJson1 error, the throw inside also() ends the function
         // with a generic exception that carries no error details.
-        NetworkManagerException("Failed to parse response as 'restJson1' error", ex).also {
+        throw NetworkManagerException("Failed to parse response as 'restJson1' error", ex).also {
             setAseErrorMetadata(it, wrappedResponse, null)
             throw it
         }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.networkmanager.model.NetworkManagerException
 import aws.sdk.kotlin.services.networkmanager.model.UpdateVpcAttachmentResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,11 +17,20 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class UpdateVpcAttachmentOperationDeserializer : HttpDeserialize<UpdateVpcAttachmentResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateVpcAttachmentResponse {
+        if (!response.status.isSuccess()) throwUpdateVpcAttachmentError(context, response)
+        val builder = UpdateVpcAttachmentResponse.Builder()
+        response.body.readAll()?.let { deserializeUpdateVpcAttachmentOperationBody(builder, it) }
+        return builder.build()
+    }
+}
+
 internal suspend fun throwUpdateVpcAttachmentError(context: ExecutionContext, response: HttpResponse): Unit {
     // The body can be read only once, so it is buffered here and re-wrapped so each error
     // deserializer below can read it again.
     val payload = response.body.readAll()
-    val wrappedResponse = withPayload(response, payload)
+    val wrappedResponse = response.withPayload(payload)
     // If the error envelope itself cannot be parsed, a generic exception is thrown carrying only
     // response metadata, with no error details.
     val errorDetails = try {

@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateVpcAttachmentOperationSerializer : HttpSerialize<UpdateVpcAttachmentRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateVpcAttachmentRequest): HttpRequestBuilder {
@@ -31,4 +38,22 @@ internal class UpdateVpcAttachmentOperationSerializer : HttpSerialize<UpdateVpcA
         return builder
     }
 
+}
+
+internal fun serializeUpdateVpcAttachmentOperationBody(context: ExecutionContext, input: UpdateVpcAttachmentRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ADDSUBNETARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AddSubnetArns"))
+    val OPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Options"))
+    val REMOVESUBNETARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RemoveSubnetArns"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADDSUBNETARNS_DESCRIPTOR)
+        field(OPTIONS_DESCRIPTOR)
+        field(REMOVESUBNETARNS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.addSubnetArns?.let { listField(ADDSUBNETARNS_DESCRIPTOR) { for (el0 in it) serializeString(el0) } }
+        input.options?.let { field(OPTIONS_DESCRIPTOR, it, ::serializeVpcOptionsDocument) }
+        input.removeSubnetArns?.let { listField(REMOVESUBNETARNS_DESCRIPTOR) { for (el0 in it) serializeString(el0) } }
+    }
+    return serializer.toByteArray()
 }
