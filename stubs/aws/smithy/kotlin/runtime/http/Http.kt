@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.http
 
 import java.util.TreeMap
 
-public enum class HttpMethod { GET, POST, PUT, PATCH, DELETE }
+public enum class HttpMethod { GET, POST, PATCH, DELETE }
 
 public abstract class HttpBody {
     internal abstract val bytes: ByteArray?

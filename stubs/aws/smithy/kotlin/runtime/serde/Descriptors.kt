@@ -6,7 +6,7 @@ public enum class SerialKind { String, Integer, Long, Boolean, Timestamp, List, 
 /** A format-specific property of a field, such as its JSON name. */
 public interface FieldTrait
 
-public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
+public class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
     public val traits: List<FieldTrait> = traits.toList()
 
     /** Position within the object descriptor that registered this field; -1 until registered. */

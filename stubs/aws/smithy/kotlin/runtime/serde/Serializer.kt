@@ -7,9 +7,6 @@ public interface SdkSerializable {
 
 public interface PrimitiveSerializer {
     public fun serializeString(value: String)
-    public fun serializeInt(value: Int)
-    public fun serializeLong(value: Long)
-    public fun serializeBoolean(value: Boolean)
     public fun serializeSdkSerializable(value: SdkSerializable)
 }
 

@@ -181,18 +181,6 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeString(value)
     }
 
-    override fun serializeInt(value: Int) {
-        generator.writeNumber(value)
-    }
-
-    override fun serializeLong(value: Long) {
-        generator.writeNumber(value)
-    }
-
-    override fun serializeBoolean(value: Boolean) {
-        generator.writeBoolean(value)
-    }
-
     override fun serializeSdkSerializable(value: SdkSerializable) {
         value.serialize(this)
     }
