@@ -3,43 +3,43 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class AttachmentState {
     public abstract val value: kotlin.String
 
-    public object Rejected : AttachmentState() {
+    public data object Rejected : AttachmentState() {
         override val value: kotlin.String = "REJECTED"
     }
 
-    public object PendingAttachmentAcceptance : AttachmentState() {
+    public data object PendingAttachmentAcceptance : AttachmentState() {
         override val value: kotlin.String = "PENDING_ATTACHMENT_ACCEPTANCE"
     }
 
-    public object Creating : AttachmentState() {
+    public data object Creating : AttachmentState() {
         override val value: kotlin.String = "CREATING"
     }
 
-    public object Failed : AttachmentState() {
+    public data object Failed : AttachmentState() {
         override val value: kotlin.String = "FAILED"
     }
 
-    public object Available : AttachmentState() {
+    public data object Available : AttachmentState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Updating : AttachmentState() {
+    public data object Updating : AttachmentState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public object PendingNetworkUpdate : AttachmentState() {
+    public data object PendingNetworkUpdate : AttachmentState() {
         override val value: kotlin.String = "PENDING_NETWORK_UPDATE"
     }
 
-    public object PendingTagAcceptance : AttachmentState() {
+    public data object PendingTagAcceptance : AttachmentState() {
         override val value: kotlin.String = "PENDING_TAG_ACCEPTANCE"
     }
 
-    public object Deleting : AttachmentState() {
+    public data object Deleting : AttachmentState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : AttachmentState()
+    public data class SdkUnknown(override val value: kotlin.String) : AttachmentState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): AttachmentState = when (str) {

@@ -3,19 +3,19 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class AttachmentType {
     public abstract val value: kotlin.String
 
-    public object Connect : AttachmentType() {
+    public data object Connect : AttachmentType() {
         override val value: kotlin.String = "CONNECT"
     }
 
-    public object SiteToSiteVpn : AttachmentType() {
+    public data object SiteToSiteVpn : AttachmentType() {
         override val value: kotlin.String = "SITE_TO_SITE_VPN"
     }
 
-    public object Vpc : AttachmentType() {
+    public data object Vpc : AttachmentType() {
         override val value: kotlin.String = "VPC"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : AttachmentType()
+    public data class SdkUnknown(override val value: kotlin.String) : AttachmentType()
 
     public companion object {
         public fun fromValue(str: kotlin.String): AttachmentType = when (str) {

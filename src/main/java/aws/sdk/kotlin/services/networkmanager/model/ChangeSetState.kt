@@ -3,31 +3,31 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ChangeSetState {
     public abstract val value: kotlin.String
 
-    public object PendingGeneration : ChangeSetState() {
+    public data object PendingGeneration : ChangeSetState() {
         override val value: kotlin.String = "PENDING_GENERATION"
     }
 
-    public object FailedGeneration : ChangeSetState() {
+    public data object FailedGeneration : ChangeSetState() {
         override val value: kotlin.String = "FAILED_GENERATION"
     }
 
-    public object ReadyToExecute : ChangeSetState() {
+    public data object ReadyToExecute : ChangeSetState() {
         override val value: kotlin.String = "READY_TO_EXECUTE"
     }
 
-    public object Executing : ChangeSetState() {
+    public data object Executing : ChangeSetState() {
         override val value: kotlin.String = "EXECUTING"
     }
 
-    public object ExecutionSucceeded : ChangeSetState() {
+    public data object ExecutionSucceeded : ChangeSetState() {
         override val value: kotlin.String = "EXECUTION_SUCCEEDED"
     }
 
-    public object OutOfDate : ChangeSetState() {
+    public data object OutOfDate : ChangeSetState() {
         override val value: kotlin.String = "OUT_OF_DATE"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ChangeSetState()
+    public data class SdkUnknown(override val value: kotlin.String) : ChangeSetState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ChangeSetState = when (str) {

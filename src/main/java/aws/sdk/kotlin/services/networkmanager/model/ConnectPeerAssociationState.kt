@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ConnectPeerAssociationState {
     public abstract val value: kotlin.String
 
-    public object Pending : ConnectPeerAssociationState() {
+    public data object Pending : ConnectPeerAssociationState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : ConnectPeerAssociationState() {
+    public data object Available : ConnectPeerAssociationState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : ConnectPeerAssociationState() {
+    public data object Deleting : ConnectPeerAssociationState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Deleted : ConnectPeerAssociationState() {
+    public data object Deleted : ConnectPeerAssociationState() {
         override val value: kotlin.String = "DELETED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ConnectPeerAssociationState()
+    public data class SdkUnknown(override val value: kotlin.String) : ConnectPeerAssociationState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ConnectPeerAssociationState = when (str) {

@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ConnectionState {
     public abstract val value: kotlin.String
 
-    public object Pending : ConnectionState() {
+    public data object Pending : ConnectionState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : ConnectionState() {
+    public data object Available : ConnectionState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : ConnectionState() {
+    public data object Deleting : ConnectionState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Updating : ConnectionState() {
+    public data object Updating : ConnectionState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ConnectionState()
+    public data class SdkUnknown(override val value: kotlin.String) : ConnectionState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ConnectionState = when (str) {

@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ConnectionStatus {
     public abstract val value: kotlin.String
 
-    public object Up : ConnectionStatus() {
+    public data object Up : ConnectionStatus() {
         override val value: kotlin.String = "UP"
     }
 
-    public object Down : ConnectionStatus() {
+    public data object Down : ConnectionStatus() {
         override val value: kotlin.String = "DOWN"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ConnectionStatus()
+    public data class SdkUnknown(override val value: kotlin.String) : ConnectionStatus()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ConnectionStatus = when (str) {

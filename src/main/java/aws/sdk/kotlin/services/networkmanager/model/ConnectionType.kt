@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ConnectionType {
     public abstract val value: kotlin.String
 
-    public object Bgp : ConnectionType() {
+    public data object Bgp : ConnectionType() {
         override val value: kotlin.String = "BGP"
     }
 
-    public object Ipsec : ConnectionType() {
+    public data object Ipsec : ConnectionType() {
         override val value: kotlin.String = "IPSEC"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ConnectionType()
+    public data class SdkUnknown(override val value: kotlin.String) : ConnectionType()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ConnectionType = when (str) {

@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class CoreNetworkPolicyAlias {
     public abstract val value: kotlin.String
 
-    public object Live : CoreNetworkPolicyAlias() {
+    public data object Live : CoreNetworkPolicyAlias() {
         override val value: kotlin.String = "LIVE"
     }
 
-    public object Latest : CoreNetworkPolicyAlias() {
+    public data object Latest : CoreNetworkPolicyAlias() {
         override val value: kotlin.String = "LATEST"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : CoreNetworkPolicyAlias()
+    public data class SdkUnknown(override val value: kotlin.String) : CoreNetworkPolicyAlias()
 
     public companion object {
         public fun fromValue(str: kotlin.String): CoreNetworkPolicyAlias = when (str) {

@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class CoreNetworkState {
     public abstract val value: kotlin.String
 
-    public object Creating : CoreNetworkState() {
+    public data object Creating : CoreNetworkState() {
         override val value: kotlin.String = "CREATING"
     }
 
-    public object Updating : CoreNetworkState() {
+    public data object Updating : CoreNetworkState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public object Available : CoreNetworkState() {
+    public data object Available : CoreNetworkState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : CoreNetworkState() {
+    public data object Deleting : CoreNetworkState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : CoreNetworkState()
+    public data class SdkUnknown(override val value: kotlin.String) : CoreNetworkState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): CoreNetworkState = when (str) {

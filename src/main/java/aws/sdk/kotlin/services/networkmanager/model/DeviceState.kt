@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class DeviceState {
     public abstract val value: kotlin.String
 
-    public object Pending : DeviceState() {
+    public data object Pending : DeviceState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : DeviceState() {
+    public data object Available : DeviceState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : DeviceState() {
+    public data object Deleting : DeviceState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Updating : DeviceState() {
+    public data object Updating : DeviceState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : DeviceState()
+    public data class SdkUnknown(override val value: kotlin.String) : DeviceState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): DeviceState = when (str) {

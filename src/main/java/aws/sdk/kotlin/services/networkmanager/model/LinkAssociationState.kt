@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class LinkAssociationState {
     public abstract val value: kotlin.String
 
-    public object Pending : LinkAssociationState() {
+    public data object Pending : LinkAssociationState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : LinkAssociationState() {
+    public data object Available : LinkAssociationState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : LinkAssociationState() {
+    public data object Deleting : LinkAssociationState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Deleted : LinkAssociationState() {
+    public data object Deleted : LinkAssociationState() {
         override val value: kotlin.String = "DELETED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : LinkAssociationState()
+    public data class SdkUnknown(override val value: kotlin.String) : LinkAssociationState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): LinkAssociationState = when (str) {

@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class LinkState {
     public abstract val value: kotlin.String
 
-    public object Pending : LinkState() {
+    public data object Pending : LinkState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : LinkState() {
+    public data object Available : LinkState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : LinkState() {
+    public data object Deleting : LinkState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Updating : LinkState() {
+    public data object Updating : LinkState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : LinkState()
+    public data class SdkUnknown(override val value: kotlin.String) : LinkState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): LinkState = when (str) {

@@ -3,51 +3,51 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class RouteAnalysisCompletionReasonCode {
     public abstract val value: kotlin.String
 
-    public object TransitGatewayAttachmentNotFound : RouteAnalysisCompletionReasonCode() {
+    public data object TransitGatewayAttachmentNotFound : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "TRANSIT_GATEWAY_ATTACHMENT_NOT_FOUND"
     }
 
-    public object TransitGatewayAttachmentNotInTransitGateway : RouteAnalysisCompletionReasonCode() {
+    public data object TransitGatewayAttachmentNotInTransitGateway : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "TRANSIT_GATEWAY_ATTACHMENT_NOT_IN_TRANSIT_GATEWAY"
     }
 
-    public object CyclicPathDetected : RouteAnalysisCompletionReasonCode() {
+    public data object CyclicPathDetected : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "CYCLIC_PATH_DETECTED"
     }
 
-    public object TransitGatewayAttachmentStableRouteTableNotFound : RouteAnalysisCompletionReasonCode() {
+    public data object TransitGatewayAttachmentStableRouteTableNotFound : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "TRANSIT_GATEWAY_ATTACHMENT_STABLE_ROUTE_TABLE_NOT_FOUND"
     }
 
-    public object RouteNotFound : RouteAnalysisCompletionReasonCode() {
+    public data object RouteNotFound : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "ROUTE_NOT_FOUND"
     }
 
-    public object BlackholeRouteForDestinationFound : RouteAnalysisCompletionReasonCode() {
+    public data object BlackholeRouteForDestinationFound : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "BLACKHOLE_ROUTE_FOR_DESTINATION_FOUND"
     }
 
-    public object InactiveRouteForDestinationFound : RouteAnalysisCompletionReasonCode() {
+    public data object InactiveRouteForDestinationFound : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "INACTIVE_ROUTE_FOR_DESTINATION_FOUND"
     }
 
-    public object TransitGatewayAttachmentAttachArnNoMatch : RouteAnalysisCompletionReasonCode() {
+    public data object TransitGatewayAttachmentAttachArnNoMatch : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "TRANSIT_GATEWAY_ATTACHMENT_ATTACH_ARN_NO_MATCH"
     }
 
-    public object MaxHopsExceeded : RouteAnalysisCompletionReasonCode() {
+    public data object MaxHopsExceeded : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "MAX_HOPS_EXCEEDED"
     }
 
-    public object PossibleMiddlebox : RouteAnalysisCompletionReasonCode() {
+    public data object PossibleMiddlebox : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "POSSIBLE_MIDDLEBOX"
     }
 
-    public object NoDestinationArnProvided : RouteAnalysisCompletionReasonCode() {
+    public data object NoDestinationArnProvided : RouteAnalysisCompletionReasonCode() {
         override val value: kotlin.String = "NO_DESTINATION_ARN_PROVIDED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : RouteAnalysisCompletionReasonCode()
+    public data class SdkUnknown(override val value: kotlin.String) : RouteAnalysisCompletionReasonCode()
 
     public companion object {
         public fun fromValue(str: kotlin.String): RouteAnalysisCompletionReasonCode = when (str) {

@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class RouteAnalysisCompletionResultCode {
     public abstract val value: kotlin.String
 
-    public object Connected : RouteAnalysisCompletionResultCode() {
+    public data object Connected : RouteAnalysisCompletionResultCode() {
         override val value: kotlin.String = "CONNECTED"
     }
 
-    public object NotConnected : RouteAnalysisCompletionResultCode() {
+    public data object NotConnected : RouteAnalysisCompletionResultCode() {
         override val value: kotlin.String = "NOT_CONNECTED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : RouteAnalysisCompletionResultCode()
+    public data class SdkUnknown(override val value: kotlin.String) : RouteAnalysisCompletionResultCode()
 
     public companion object {
         public fun fromValue(str: kotlin.String): RouteAnalysisCompletionResultCode = when (str) {

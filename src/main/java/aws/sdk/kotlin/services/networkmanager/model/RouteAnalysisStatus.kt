@@ -3,19 +3,19 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class RouteAnalysisStatus {
     public abstract val value: kotlin.String
 
-    public object Running : RouteAnalysisStatus() {
+    public data object Running : RouteAnalysisStatus() {
         override val value: kotlin.String = "RUNNING"
     }
 
-    public object Completed : RouteAnalysisStatus() {
+    public data object Completed : RouteAnalysisStatus() {
         override val value: kotlin.String = "COMPLETED"
     }
 
-    public object Failed : RouteAnalysisStatus() {
+    public data object Failed : RouteAnalysisStatus() {
         override val value: kotlin.String = "FAILED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : RouteAnalysisStatus()
+    public data class SdkUnknown(override val value: kotlin.String) : RouteAnalysisStatus()
 
     public companion object {
         public fun fromValue(str: kotlin.String): RouteAnalysisStatus = when (str) {

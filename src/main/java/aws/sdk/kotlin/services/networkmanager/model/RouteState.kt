@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class RouteState {
     public abstract val value: kotlin.String
 
-    public object Active : RouteState() {
+    public data object Active : RouteState() {
         override val value: kotlin.String = "ACTIVE"
     }
 
-    public object Blackhole : RouteState() {
+    public data object Blackhole : RouteState() {
         override val value: kotlin.String = "BLACKHOLE"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : RouteState()
+    public data class SdkUnknown(override val value: kotlin.String) : RouteState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): RouteState = when (str) {

@@ -3,15 +3,15 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class RouteType {
     public abstract val value: kotlin.String
 
-    public object Propagated : RouteType() {
+    public data object Propagated : RouteType() {
         override val value: kotlin.String = "PROPAGATED"
     }
 
-    public object Static : RouteType() {
+    public data object Static : RouteType() {
         override val value: kotlin.String = "STATIC"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : RouteType()
+    public data class SdkUnknown(override val value: kotlin.String) : RouteType()
 
     public companion object {
         public fun fromValue(str: kotlin.String): RouteType = when (str) {

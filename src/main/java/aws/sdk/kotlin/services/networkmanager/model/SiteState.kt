@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class SiteState {
     public abstract val value: kotlin.String
 
-    public object Pending : SiteState() {
+    public data object Pending : SiteState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : SiteState() {
+    public data object Available : SiteState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : SiteState() {
+    public data object Deleting : SiteState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Updating : SiteState() {
+    public data object Updating : SiteState() {
         override val value: kotlin.String = "UPDATING"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : SiteState()
+    public data class SdkUnknown(override val value: kotlin.String) : SiteState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): SiteState = when (str) {

@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class TransitGatewayConnectPeerAssociationState {
     public abstract val value: kotlin.String
 
-    public object Pending : TransitGatewayConnectPeerAssociationState() {
+    public data object Pending : TransitGatewayConnectPeerAssociationState() {
         override val value: kotlin.String = "PENDING"
     }
 
-    public object Available : TransitGatewayConnectPeerAssociationState() {
+    public data object Available : TransitGatewayConnectPeerAssociationState() {
         override val value: kotlin.String = "AVAILABLE"
     }
 
-    public object Deleting : TransitGatewayConnectPeerAssociationState() {
+    public data object Deleting : TransitGatewayConnectPeerAssociationState() {
         override val value: kotlin.String = "DELETING"
     }
 
-    public object Deleted : TransitGatewayConnectPeerAssociationState() {
+    public data object Deleted : TransitGatewayConnectPeerAssociationState() {
         override val value: kotlin.String = "DELETED"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : TransitGatewayConnectPeerAssociationState()
+    public data class SdkUnknown(override val value: kotlin.String) : TransitGatewayConnectPeerAssociationState()
 
     public companion object {
         public fun fromValue(str: kotlin.String): TransitGatewayConnectPeerAssociationState = when (str) {

@@ -3,23 +3,23 @@ package aws.sdk.kotlin.services.networkmanager.model
 public sealed class ValidationExceptionReason {
     public abstract val value: kotlin.String
 
-    public object CannotParse : ValidationExceptionReason() {
+    public data object CannotParse : ValidationExceptionReason() {
         override val value: kotlin.String = "CannotParse"
     }
 
-    public object FieldValidationFailed : ValidationExceptionReason() {
+    public data object FieldValidationFailed : ValidationExceptionReason() {
         override val value: kotlin.String = "FieldValidationFailed"
     }
 
-    public object Other : ValidationExceptionReason() {
+    public data object Other : ValidationExceptionReason() {
         override val value: kotlin.String = "Other"
     }
 
-    public object UnknownOperation : ValidationExceptionReason() {
+    public data object UnknownOperation : ValidationExceptionReason() {
         override val value: kotlin.String = "UnknownOperation"
     }
 
-    public class SdkUnknown(override val value: kotlin.String) : ValidationExceptionReason()
+    public data class SdkUnknown(override val value: kotlin.String) : ValidationExceptionReason()
 
     public companion object {
         public fun fromValue(str: kotlin.String): ValidationExceptionReason = when (str) {
