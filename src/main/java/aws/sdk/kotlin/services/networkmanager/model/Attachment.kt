@@ -21,6 +21,66 @@ public class Attachment private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): Attachment = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("Attachment(")
+        append("attachmentId=$attachmentId,")
+        append("attachmentPolicyRuleNumber=$attachmentPolicyRuleNumber,")
+        append("attachmentType=$attachmentType,")
+        append("coreNetworkArn=$coreNetworkArn,")
+        append("coreNetworkId=$coreNetworkId,")
+        append("createdAt=$createdAt,")
+        append("edgeLocation=$edgeLocation,")
+        append("ownerAccountId=$ownerAccountId,")
+        append("proposedSegmentChange=$proposedSegmentChange,")
+        append("resourceArn=$resourceArn,")
+        append("segmentName=$segmentName,")
+        append("state=$state,")
+        append("tags=$tags,")
+        append("updatedAt=$updatedAt)")
+    }
+
+    override fun hashCode(): Int {
+        var result = attachmentId?.hashCode() ?: 0
+        result = 31 * result + (attachmentPolicyRuleNumber?.hashCode() ?: 0)
+        result = 31 * result + (attachmentType?.hashCode() ?: 0)
+        result = 31 * result + (coreNetworkArn?.hashCode() ?: 0)
+        result = 31 * result + (coreNetworkId?.hashCode() ?: 0)
+        result = 31 * result + (createdAt?.hashCode() ?: 0)
+        result = 31 * result + (edgeLocation?.hashCode() ?: 0)
+        result = 31 * result + (ownerAccountId?.hashCode() ?: 0)
+        result = 31 * result + (proposedSegmentChange?.hashCode() ?: 0)
+        result = 31 * result + (resourceArn?.hashCode() ?: 0)
+        result = 31 * result + (segmentName?.hashCode() ?: 0)
+        result = 31 * result + (state?.hashCode() ?: 0)
+        result = 31 * result + (tags?.hashCode() ?: 0)
+        result = 31 * result + (updatedAt?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as Attachment
+
+        if (attachmentId != other.attachmentId) return false
+        if (attachmentPolicyRuleNumber != other.attachmentPolicyRuleNumber) return false
+        if (attachmentType != other.attachmentType) return false
+        if (coreNetworkArn != other.coreNetworkArn) return false
+        if (coreNetworkId != other.coreNetworkId) return false
+        if (createdAt != other.createdAt) return false
+        if (edgeLocation != other.edgeLocation) return false
+        if (ownerAccountId != other.ownerAccountId) return false
+        if (proposedSegmentChange != other.proposedSegmentChange) return false
+        if (resourceArn != other.resourceArn) return false
+        if (segmentName != other.segmentName) return false
+        if (state != other.state) return false
+        if (tags != other.tags) return false
+        if (updatedAt != other.updatedAt) return false
+
+        return true
+    }
+
     public class Builder {
         public var attachmentId: String? = null
         public var attachmentPolicyRuleNumber: Int? = null

@@ -15,6 +15,48 @@ public class ConnectPeer private constructor(builder: Builder) {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ConnectPeer = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("ConnectPeer(")
+        append("configuration=$configuration,")
+        append("connectAttachmentId=$connectAttachmentId,")
+        append("connectPeerId=$connectPeerId,")
+        append("coreNetworkId=$coreNetworkId,")
+        append("createdAt=$createdAt,")
+        append("edgeLocation=$edgeLocation,")
+        append("state=$state,")
+        append("tags=$tags)")
+    }
+
+    override fun hashCode(): Int {
+        var result = configuration?.hashCode() ?: 0
+        result = 31 * result + (connectAttachmentId?.hashCode() ?: 0)
+        result = 31 * result + (connectPeerId?.hashCode() ?: 0)
+        result = 31 * result + (coreNetworkId?.hashCode() ?: 0)
+        result = 31 * result + (createdAt?.hashCode() ?: 0)
+        result = 31 * result + (edgeLocation?.hashCode() ?: 0)
+        result = 31 * result + (state?.hashCode() ?: 0)
+        result = 31 * result + (tags?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ConnectPeer
+
+        if (configuration != other.configuration) return false
+        if (connectAttachmentId != other.connectAttachmentId) return false
+        if (connectPeerId != other.connectPeerId) return false
+        if (coreNetworkId != other.coreNetworkId) return false
+        if (createdAt != other.createdAt) return false
+        if (edgeLocation != other.edgeLocation) return false
+        if (state != other.state) return false
+        if (tags != other.tags) return false
+
+        return true
+    }
+
     public class Builder {
         public var configuration: ConnectPeerConfiguration? = null
         public var connectAttachmentId: String? = null

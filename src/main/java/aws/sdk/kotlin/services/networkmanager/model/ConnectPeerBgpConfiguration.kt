@@ -10,6 +10,36 @@ public class ConnectPeerBgpConfiguration private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): ConnectPeerBgpConfiguration = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("ConnectPeerBgpConfiguration(")
+        append("coreNetworkAddress=$coreNetworkAddress,")
+        append("coreNetworkAsn=$coreNetworkAsn,")
+        append("peerAddress=$peerAddress,")
+        append("peerAsn=$peerAsn)")
+    }
+
+    override fun hashCode(): Int {
+        var result = coreNetworkAddress?.hashCode() ?: 0
+        result = 31 * result + (coreNetworkAsn?.hashCode() ?: 0)
+        result = 31 * result + (peerAddress?.hashCode() ?: 0)
+        result = 31 * result + (peerAsn?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ConnectPeerBgpConfiguration
+
+        if (coreNetworkAddress != other.coreNetworkAddress) return false
+        if (coreNetworkAsn != other.coreNetworkAsn) return false
+        if (peerAddress != other.peerAddress) return false
+        if (peerAsn != other.peerAsn) return false
+
+        return true
+    }
+
     public class Builder {
         public var coreNetworkAddress: String? = null
         public var coreNetworkAsn: Long? = null

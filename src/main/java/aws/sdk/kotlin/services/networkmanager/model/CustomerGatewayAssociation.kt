@@ -11,6 +11,39 @@ public class CustomerGatewayAssociation private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): CustomerGatewayAssociation = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("CustomerGatewayAssociation(")
+        append("customerGatewayArn=$customerGatewayArn,")
+        append("deviceId=$deviceId,")
+        append("globalNetworkId=$globalNetworkId,")
+        append("linkId=$linkId,")
+        append("state=$state)")
+    }
+
+    override fun hashCode(): Int {
+        var result = customerGatewayArn?.hashCode() ?: 0
+        result = 31 * result + (deviceId?.hashCode() ?: 0)
+        result = 31 * result + (globalNetworkId?.hashCode() ?: 0)
+        result = 31 * result + (linkId?.hashCode() ?: 0)
+        result = 31 * result + (state?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CustomerGatewayAssociation
+
+        if (customerGatewayArn != other.customerGatewayArn) return false
+        if (deviceId != other.deviceId) return false
+        if (globalNetworkId != other.globalNetworkId) return false
+        if (linkId != other.linkId) return false
+        if (state != other.state) return false
+
+        return true
+    }
+
     public class Builder {
         public var customerGatewayArn: String? = null
         public var deviceId: String? = null

@@ -20,6 +20,66 @@ public class Device private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): Device = Builder().apply(block).build()
     }
 
+    override fun toString(): String = buildString {
+        append("Device(")
+        append("awsLocation=$awsLocation,")
+        append("createdAt=$createdAt,")
+        append("description=$description,")
+        append("deviceArn=$deviceArn,")
+        append("deviceId=$deviceId,")
+        append("globalNetworkId=$globalNetworkId,")
+        append("location=$location,")
+        append("model=$model,")
+        append("serialNumber=$serialNumber,")
+        append("siteId=$siteId,")
+        append("state=$state,")
+        append("tags=$tags,")
+        append("type=$type,")
+        append("vendor=$vendor)")
+    }
+
+    override fun hashCode(): Int {
+        var result = awsLocation?.hashCode() ?: 0
+        result = 31 * result + (createdAt?.hashCode() ?: 0)
+        result = 31 * result + (description?.hashCode() ?: 0)
+        result = 31 * result + (deviceArn?.hashCode() ?: 0)
+        result = 31 * result + (deviceId?.hashCode() ?: 0)
+        result = 31 * result + (globalNetworkId?.hashCode() ?: 0)
+        result = 31 * result + (location?.hashCode() ?: 0)
+        result = 31 * result + (model?.hashCode() ?: 0)
+        result = 31 * result + (serialNumber?.hashCode() ?: 0)
+        result = 31 * result + (siteId?.hashCode() ?: 0)
+        result = 31 * result + (state?.hashCode() ?: 0)
+        result = 31 * result + (tags?.hashCode() ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (vendor?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as Device
+
+        if (awsLocation != other.awsLocation) return false
+        if (createdAt != other.createdAt) return false
+        if (description != other.description) return false
+        if (deviceArn != other.deviceArn) return false
+        if (deviceId != other.deviceId) return false
+        if (globalNetworkId != other.globalNetworkId) return false
+        if (location != other.location) return false
+        if (model != other.model) return false
+        if (serialNumber != other.serialNumber) return false
+        if (siteId != other.siteId) return false
+        if (state != other.state) return false
+        if (tags != other.tags) return false
+        if (type != other.type) return false
+        if (vendor != other.vendor) return false
+
+        return true
+    }
+
     public class Builder {
         public var awsLocation: AwsLocation? = null
         public var createdAt: aws.smithy.kotlin.runtime.time.Instant? = null
