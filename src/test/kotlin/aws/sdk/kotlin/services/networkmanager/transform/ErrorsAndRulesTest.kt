@@ -17,6 +17,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertInstanceOf
+import org.junit.jupiter.api.Assertions.assertNotEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 
@@ -152,5 +153,20 @@ class ErrorsAndRulesTest {
         assertEquals(listOf("169.254.0.0/29", "169.254.1.0/29"), peer.configuration?.insideCidrBlocks)
         assertNull(peer.state)
         assertEquals("cp-1", peer.connectPeerId)
+    }
+
+    @Test
+    fun nestedModelsCompareHashAndPrintByValue() {
+        val body = """{"Attachment":{"AttachmentId":"att-1","State":"DELETING","ProposedSegmentChange":{"SegmentName":"prod",
+            "Tags":[{"Key":"env","Value":"prod"}]},"Tags":[{"Key":"a","Value":"1"},{"Key":"b","Value":"2"}]}}"""
+        val first = deserialize(DeleteAttachmentOperationDeserializer(), body)
+        val second = deserialize(DeleteAttachmentOperationDeserializer(), body)
+        assertEquals(first, second)
+        assertEquals(first.hashCode(), second.hashCode())
+        assertNotEquals(first, deserialize(DeleteAttachmentOperationDeserializer(), body.replace("\"2\"", "\"3\"")))
+        assertEquals("DeleteAttachmentResponse(attachment=Attachment(attachmentId=att-1,attachmentPolicyRuleNumber=null," +
+            "attachmentType=null,coreNetworkArn=null,coreNetworkId=null,createdAt=null,edgeLocation=null,ownerAccountId=null," +
+            "proposedSegmentChange=ProposedSegmentChange(attachmentPolicyRuleNumber=null,segmentName=prod,tags=[Tag(key=env,value=prod)])," +
+            "resourceArn=null,segmentName=null,state=Deleting,tags=[Tag(key=a,value=1), Tag(key=b,value=2)],updatedAt=null))", first.toString())
     }
 }
