@@ -21,6 +21,10 @@ public fun AwsServiceException.setAseErrorMetadata(response: HttpResponse, error
     requestId = errorDetails?.requestId
 }
 
+/**
+ * The same, called with the exception first. The deserializers use both forms: CreateLink and
+ * DeleteGlobalNetwork this one, CreateSite and GetLinks the extension above.
+ */
 @JvmName("setAseErrorMetadataOn")
 public fun setAseErrorMetadata(exception: AwsServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
     exception.setAseErrorMetadata(response, errorDetails)
