@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateCoreNetworkOperationSerializer : HttpSerialize<UpdateCoreNetworkRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateCoreNetworkRequest): HttpRequestBuilder {
@@ -30,4 +36,18 @@ internal class UpdateCoreNetworkOperationSerializer : HttpSerialize<UpdateCoreNe
         }
         return builder
     }
+}
+
+internal fun serializeUpdateCoreNetworkOperationBody(context: ExecutionContext, input: UpdateCoreNetworkRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null description is left out of the body instead of being written as JSON null. With
+        // no description, the body is an empty object.
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

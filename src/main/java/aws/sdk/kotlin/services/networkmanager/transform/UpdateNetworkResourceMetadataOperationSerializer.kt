@@ -9,6 +9,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class UpdateNetworkResourceMetadataOperationSerializer : HttpSerialize<UpdateNetworkResourceMetadataRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateNetworkResourceMetadataRequest): HttpRequestBuilder {
@@ -30,4 +35,26 @@ internal class UpdateNetworkResourceMetadataOperationSerializer : HttpSerialize<
         }
         return builder
     }
+}
+
+/**
+ * Builds the request JSON body; only "Metadata" is written, nested in one top-level object.
+ */
+internal fun serializeUpdateNetworkResourceMetadataOperationBody(context: ExecutionContext, input: UpdateNetworkResourceMetadataRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val METADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Metadata"))
+    val rootDescriptor = SdkObjectDescriptor.build {
+        field(METADATA_DESCRIPTOR)
+    }
+    serializer.beginStruct(rootDescriptor).apply {
+        // A null map leaves out the "Metadata" key entirely; an empty map still writes an empty
+        // object.
+        if (input.metadata != null) {
+            mapField(METADATA_DESCRIPTOR) {
+                input.metadata.forEach { (key, value) -> entry(key, value) }
+            }
+        }
+        endStruct()
+    }
+    return serializer.toByteArray()
 }
