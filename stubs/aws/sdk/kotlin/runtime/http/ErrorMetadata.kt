@@ -7,8 +7,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 public class ErrorDetails(public val code: String?, public val message: String?, public val requestId: String?)
 
-public typealias AwsErrorDetails = ErrorDetails
-
 /** A copy of the response whose body is [payload], so a body already read can be read again. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     HttpResponse(status, headers, payload?.let(::ByteArrayContent) ?: body)

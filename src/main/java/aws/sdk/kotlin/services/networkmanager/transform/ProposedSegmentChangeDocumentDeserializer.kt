@@ -29,7 +29,7 @@ fun deserializeProposedSegmentChangeDocument(deserializer: Deserializer): Propos
                 // A present Tags key always sets a list on the builder, even when the JSON array
                 // is empty.
                 TAGS_DESCRIPTOR.index -> {
-                    val tagsDwl0 = mutableListOf<Tag>()
+                    val col0 = mutableListOf<Tag>()
                     deserializer.deserializeList(TAGS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // JSON null elements are consumed with deserializeNull so the reader
@@ -43,13 +43,13 @@ fun deserializeProposedSegmentChangeDocument(deserializer: Deserializer): Propos
                                 null       
                             }
                             if (el0 != null) {
-                                tagsDwl0.add(el0)
+                                col0.add(el0)
                             }
                         }
                     }
                     // Assigned only after the whole array is read, so the builder never holds a
                     // partly filled list.
-                    builder.tags = tagsDwl0
+                    builder.tags = col0
                 }
                 null -> break@loop
                 else -> skipValue()

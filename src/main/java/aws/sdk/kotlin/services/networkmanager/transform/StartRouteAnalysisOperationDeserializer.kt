@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.networkmanager.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -52,7 +51,7 @@ internal suspend fun throwStartRouteAnalysisError(context: ExecutionContext, res
         else -> NetworkManagerException(errorDetails.message)
     }
     // Metadata is attached to every mapped error, including the fallback.
-    err.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }
 
